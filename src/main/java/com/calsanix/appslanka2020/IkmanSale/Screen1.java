@@ -38,6 +38,7 @@ import gnu.mapping.WrongType;
 import gnu.math.IntNum;
 
 import kawa.lang.Promise;
+import kawa.lib.kawa.mstrings;
 import kawa.lib.lists;
 import kawa.lib.misc;
 import kawa.lib.strings;
@@ -246,8 +247,8 @@ public class Screen1 extends Form
     } 
     runnable.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
-    this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1_SYMBOL));
-    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SCREEN1_SYMBOL), "-global-vars");
+    this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1_SYMBOL).toString());
+    FString globalVarsName = mstrings.stringAppend(misc.symbol$To$String(SCREEN1_SYMBOL), "-global-vars");
     this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     Screen1 = null;
     this.form$Mnname$Mnsymbol = SCREEN1_SYMBOL;
@@ -394,7 +395,7 @@ public class Screen1 extends Form
     ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
     // A Package value marks a variable that is not bound.
     if (sanitizedErrorNumber instanceof Package) {
-      sanitizedErrorNumber = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ERROR_NUMBER_SYMBOL), " is not bound in the current context"), "Unbound Variable");
+      sanitizedErrorNumber = runtime.signalRuntimeError(mstrings.stringAppend("The variable ", runtime.getDisplayRepresentation(ERROR_NUMBER_SYMBOL), " is not bound in the current context"), "Unbound Variable");
     } 
     return (runtime.callYailPrimitive(moduleMethod, LList.list2(sanitizedErrorNumber, ERROR_CODE_1101), YAIL_EQUAL_ARG_TYPES, "=") != Boolean.FALSE)
         ? runtime.callComponentMethod(NOTIFIER1_NAME, SHOW_MESSAGE_DIALOG_SYMBOL, LList.list4("Your internet conection Lost", "Your internet conection Lost", "Ok", ONE), SHOW_DIALOG_ARG_TYPES)
@@ -604,7 +605,7 @@ public class Screen1 extends Form
           } 
           Object componentContainer = lookupInFormEnvironment(containerSymbol);
           Object componentObject = Invoke.make.apply2(componentType, componentContainer);
-          SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
+          SlotSet.setField.apply3(this, componentName, componentObject);
           Symbol componentSymbol;
           try {
             componentSymbol = (Symbol) componentName;
@@ -653,7 +654,7 @@ public class Screen1 extends Form
   public static SimpleSymbol symbolAppend(Object[] symbolArgs) throws Throwable {
     LList symbols = LList.makeList(symbolArgs, 0);
     Procedure procedure = Scheme.apply;
-    ModuleMethod moduleMethod = strings.string$Mnappend;
+    Procedure moduleMethod = (Procedure) mstrings.class.getField("string-append").get(null);
     LList names = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty) {
