@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 
+import com.google.appinventor.components.runtime.EventDispatcher;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -97,5 +98,16 @@ public class Screen1Test {
     screen.global$Mnvar$Mnenvironment.put(Screen1.GLOBAL_URL_VAR_SYMBOL, appUrl);
     tick(10000);
     assertDialog("Your internet conection Lost", "Your internet conection Lost", "Ok");
+  }
+
+  @Test
+  public void errorInAHandlerShowsTheRuntimeErrorAlertThatEndsTheApp() {
+    Screen1 screen = Robolectric.setupActivity(Screen1.class);
+    // A Package value for the error number makes Screen1$ErrorOccurred signal an unbound variable.
+    EventDispatcher.dispatchEvent(screen, "ErrorOccurred", screen.Web1, "Get", Object.class.getPackage(), "message");
+    assertDialog("The variable $errorNumber is not bound in the current context", "Unbound Variable", "End Application");
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(screen.isFinishing());
   }
 }
