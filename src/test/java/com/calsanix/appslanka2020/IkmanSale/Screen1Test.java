@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.view.WindowManager;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.sun.net.httpserver.HttpServer;
@@ -37,6 +38,7 @@ public class Screen1Test {
     Screen1 screen = Robolectric.setupActivity(Screen1.class);
     assertEquals("ikmanSale", screen.getTitle().toString());
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
+    assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
     assertEquals("https://webshop.example", shadowOf(screen.WebViewer1.getView()).getLastLoadedUrl());
   }
 
