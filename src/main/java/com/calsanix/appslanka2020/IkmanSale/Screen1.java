@@ -30,7 +30,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -41,7 +40,6 @@ import kawa.lang.Promise;
 import kawa.lib.kawa.mstrings;
 import kawa.lib.lists;
 import kawa.lib.misc;
-import kawa.lib.strings;
 import kawa.standard.Scheme;
 import kawa.standard.require;
 
@@ -392,12 +390,11 @@ public class Screen1 extends Form
     Object sanitizedErrorNumber = runtime.sanitizeComponentData(errorNumber);
     runtime.sanitizeComponentData(message);
     runtime.setThisForm();
-    ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
     // A Package value marks a variable that is not bound.
     if (sanitizedErrorNumber instanceof Package) {
       sanitizedErrorNumber = runtime.signalRuntimeError(mstrings.stringAppend("The variable ", runtime.getDisplayRepresentation(ERROR_NUMBER_SYMBOL), " is not bound in the current context"), "Unbound Variable");
     } 
-    return (runtime.callYailPrimitive(moduleMethod, LList.list2(sanitizedErrorNumber, ERROR_CODE_1101), YAIL_EQUAL_ARG_TYPES, "=") != Boolean.FALSE)
+    return (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedErrorNumber, ERROR_CODE_1101), YAIL_EQUAL_ARG_TYPES, "=") != Boolean.FALSE)
         ? runtime.callComponentMethod(NOTIFIER1_NAME, SHOW_MESSAGE_DIALOG_SYMBOL, LList.list4("Your internet conection Lost", "Your internet conection Lost", "Ok", ONE), SHOW_DIALOG_ARG_TYPES)
         : Values.empty;
   }
@@ -539,9 +536,8 @@ public class Screen1 extends Form
       } 
       Screen1 = this;
       addToFormEnvironment(SCREEN1_SYMBOL, this);
-      LList events = this.events$Mnto$Mnregister;
       Pair eventPair;
-      for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+      for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
         try {
           eventPair = (Pair) rest;
         } catch (ClassCastException classCastException) {
@@ -555,9 +551,8 @@ public class Screen1 extends Form
       } 
       try {
         addToGlobalVars(THE_NULL_VALUE_SYMBOL, NULL_VALUE_THUNK);
-        LList varValuePairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
         Pair varPair;
-        for (Object rest = varValuePairs; rest != LList.Empty; rest = varPair.getCdr()) {
+        for (Object rest = lists.reverse(this.global$Mnvars$Mnto$Mncreate); rest != LList.Empty; rest = varPair.getCdr()) {
           try {
             varPair = (Pair) rest;
           } catch (ClassCastException classCastException) {
@@ -594,7 +589,6 @@ public class Screen1 extends Form
           } 
           Object componentInfo = createPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -623,7 +617,6 @@ public class Screen1 extends Form
             throw new WrongType(classCastException, "arg0", -2, rest);
           } 
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -639,7 +632,6 @@ public class Screen1 extends Form
           } 
           Object componentInfo = callPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         } 
         return;
@@ -652,11 +644,9 @@ public class Screen1 extends Form
   }
   
   public static SimpleSymbol symbolAppend(Object[] symbolArgs) throws Throwable {
-    LList symbols = LList.makeList(symbolArgs, 0);
-    Procedure procedure = Scheme.apply;
-    Procedure moduleMethod = (Procedure) mstrings.class.getField("string-append").get(null);
+    Object stringAppend = mstrings.class.getField("string-append").get(null);
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(symbolArgs, 0);
     while (rest != LList.Empty) {
       Pair pair;
       try {
@@ -674,7 +664,7 @@ public class Screen1 extends Form
       } 
       names = Pair.make(misc.symbol$To$String(symbol), names);
     } 
-    Object appended = procedure.apply2(moduleMethod, LList.reverseInPlace(names));
+    Object appended = Scheme.apply.apply2(stringAppend, LList.reverseInPlace(names));
     CharSequence sequence;
     try {
       sequence = (CharSequence) appended;
