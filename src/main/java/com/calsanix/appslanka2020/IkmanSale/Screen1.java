@@ -87,7 +87,7 @@ public class Screen1 extends Form
   static final SimpleSymbol HOME_URL_SYMBOL;
   static final SimpleSymbol WIDTH_SYMBOL;
   static final SimpleSymbol NUMBER_TYPE;
-  static final IntNum NEGATIVE_TWO;
+  static final IntNum FILL_PARENT;
   static final SimpleSymbol HEIGHT_SYMBOL;
   static final SimpleSymbol ALLOW_CAMERA_SYMBOL;
   static final FString WEB_VIEWER_CLASS_NAME;
@@ -192,7 +192,7 @@ public class Screen1 extends Form
       HOME_URL_SYMBOL = (SimpleSymbol) new SimpleSymbol("HomeUrl").readResolve();
       WIDTH_SYMBOL = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
       NUMBER_TYPE = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-      NEGATIVE_TWO = IntNum.make(-2);
+      FILL_PARENT = IntNum.make(-2);
       HEIGHT_SYMBOL = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
       ALLOW_CAMERA_SYMBOL = (SimpleSymbol) new SimpleSymbol("AllowCamera").readResolve();
       WEB_VIEWER_CLASS_NAME = new FString("com.google.appinventor.components.runtime.WebViewer");
@@ -401,8 +401,8 @@ public class Screen1 extends Form
   
   static Object setWebViewerProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_NAME, ALLOW_CAMERA_SYMBOL, Boolean.TRUE, BOOLEAN_TYPE);
-    runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_NAME, HEIGHT_SYMBOL, NEGATIVE_TWO, NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_NAME, WIDTH_SYMBOL, NEGATIVE_TWO, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_NAME, HEIGHT_SYMBOL, FILL_PARENT, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_NAME, WIDTH_SYMBOL, FILL_PARENT, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_NAME, HOME_URL_SYMBOL, "https://webshop.example", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_NAME, IGNORE_SSL_ERRORS_SYMBOL, Boolean.FALSE, BOOLEAN_TYPE);
     runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_NAME, USES_LOCATION_SYMBOL, Boolean.TRUE, BOOLEAN_TYPE);
@@ -411,8 +411,8 @@ public class Screen1 extends Form
   
   static Object setWebViewerComponentProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_NAME, ALLOW_CAMERA_SYMBOL, Boolean.TRUE, BOOLEAN_TYPE);
-    runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_NAME, HEIGHT_SYMBOL, NEGATIVE_TWO, NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_NAME, WIDTH_SYMBOL, NEGATIVE_TWO, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_NAME, HEIGHT_SYMBOL, FILL_PARENT, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_NAME, WIDTH_SYMBOL, FILL_PARENT, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_NAME, HOME_URL_SYMBOL, "https://webshop.example", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_NAME, IGNORE_SSL_ERRORS_SYMBOL, Boolean.FALSE, BOOLEAN_TYPE);
     runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_NAME, USES_LOCATION_SYMBOL, Boolean.TRUE, BOOLEAN_TYPE);
