@@ -99,7 +99,7 @@ public class Screen1 extends Form
   static final SimpleSymbol SHOW_MESSAGE_DIALOG_SYMBOL;
   static final SimpleSymbol NOTIFIER1_NAME;
   static final PairWithPosition YAIL_EQUAL_ARG_TYPES;
-  static final IntNum ERROR_CODE_1101;
+  static final IntNum ERROR_WEB_UNABLE_TO_GET;
   static final SimpleSymbol ERROR_NUMBER_SYMBOL;
   static final SimpleSymbol BACK_PRESSED_SYMBOL;
   static final SimpleSymbol SCREEN1_BACK_PRESSED_SYMBOL;
@@ -204,7 +204,7 @@ public class Screen1 extends Form
       SHOW_MESSAGE_DIALOG_SYMBOL = (SimpleSymbol) new SimpleSymbol("ShowMessageDialog").readResolve();
       NOTIFIER1_NAME = (SimpleSymbol) new SimpleSymbol("Notifier1").readResolve();
       YAIL_EQUAL_ARG_TYPES = PairWithPosition.make(ANY_TYPE, PairWithPosition.make(ANY_TYPE, LList.Empty, "C:\\Users\\builder\\AppData\\Local\\Temp\\1588710666713_0.47383791353004523-0\\youngandroidproject\\..\\src\\com\\calsanix\\appslanka2020\\IkmanSale\\Screen1.yail", 110695), "C:\\Users\\builder\\AppData\\Local\\Temp\\1588710666713_0.47383791353004523-0\\youngandroidproject\\..\\src\\com\\calsanix\\appslanka2020\\IkmanSale\\Screen1.yail", 110690);
-      ERROR_CODE_1101 = IntNum.make(1101);
+      ERROR_WEB_UNABLE_TO_GET = IntNum.make(1101);
       ERROR_NUMBER_SYMBOL = (SimpleSymbol) new SimpleSymbol("$errorNumber").readResolve();
       BACK_PRESSED_SYMBOL = (SimpleSymbol) new SimpleSymbol("BackPressed").readResolve();
       SCREEN1_BACK_PRESSED_SYMBOL = (SimpleSymbol) new SimpleSymbol("Screen1$BackPressed").readResolve();
@@ -394,7 +394,7 @@ public class Screen1 extends Form
     if (sanitizedErrorNumber instanceof Package) {
       sanitizedErrorNumber = runtime.signalRuntimeError(mstrings.stringAppend("The variable ", runtime.getDisplayRepresentation(ERROR_NUMBER_SYMBOL), " is not bound in the current context"), "Unbound Variable");
     } 
-    return (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedErrorNumber, ERROR_CODE_1101), YAIL_EQUAL_ARG_TYPES, "=") != Boolean.FALSE)
+    return (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedErrorNumber, ERROR_WEB_UNABLE_TO_GET), YAIL_EQUAL_ARG_TYPES, "=") != Boolean.FALSE)
         ? runtime.callComponentMethod(NOTIFIER1_NAME, SHOW_MESSAGE_DIALOG_SYMBOL, LList.list4("Your internet conection Lost", "Your internet conection Lost", "Ok", ONE), SHOW_DIALOG_ARG_TYPES)
         : Values.empty;
   }
